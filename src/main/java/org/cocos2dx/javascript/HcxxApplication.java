@@ -43,6 +43,7 @@ public class HcxxApplication extends Application {
 
             VivoConfigInfo vivoConfigInfo = new VivoConfigInfo();
             vivoConfigInfo.setPassPrivacy(b);
+            VivoUnionSDK.initSdk(this, "YOUR_VIVO_APP_ID", false, vivoConfigInfo);
 
     }
 

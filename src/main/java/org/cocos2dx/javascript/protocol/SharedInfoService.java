@@ -1,0 +1,30 @@
+package org.cocos2dx.javascript.protocol;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Keeps the user's agreement to the privacy policy in the context's SharedPreferences.
+ */
+public class SharedInfoService {
+
+    private static final String KEY_IS_AGREE_PROTOCOL = "isAgreeProtocol";
+    private final SharedPreferences preferences;
+
+    private SharedInfoService(Context context) {
+        preferences = context.getSharedPreferences("shared_info", Context.MODE_PRIVATE);
+    }
+
+    // A new instance each call, so none keeps the context of an earlier Application.
+    public static SharedInfoService getInstance(Context context) {
+        return new SharedInfoService(context);
+    }
+
+    public boolean getIsAgreeProtocol() {
+        return preferences.getBoolean(KEY_IS_AGREE_PROTOCOL, false);
+    }
+
+    public void setIsAgreeProtocl(boolean isAgree) {
+        preferences.edit().putBoolean(KEY_IS_AGREE_PROTOCOL, isAgree).apply();
+    }
+}
