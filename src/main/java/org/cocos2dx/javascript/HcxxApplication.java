@@ -58,7 +58,7 @@ public class HcxxApplication extends Application {
     public static void  userAgreeProtocol(){
         // Stores the agreement so that later userIsAgreeProtocol calls return true.
         VivoUnionSDK.onPrivacyAgreed(act);
-        SharedInfoService.getInstance(act).setIsAgreeProtocl(true);
+        SharedInfoService.getInstance(act).setIsAgreeProtocol(true);
 
     }
 

@@ -24,7 +24,7 @@ public class SharedInfoService {
         return preferences.getBoolean(KEY_IS_AGREE_PROTOCOL, false);
     }
 
-    public void setIsAgreeProtocl(boolean isAgree) {
+    public void setIsAgreeProtocol(boolean isAgree) {
         preferences.edit().putBoolean(KEY_IS_AGREE_PROTOCOL, isAgree).apply();
     }
 }
