@@ -15,20 +15,20 @@ import com.vivo.unionsdk.open.VivoUnionSDK;
 import org.cocos2dx.javascript.protocol.SharedInfoService;
 
 /**
- * Application subclass that keeps itself in the static act, which the static protocol helpers pass
- * to SharedInfoService and VivoUnionSDK as the context.
+ * Application subclass that keeps itself in the static instance, which the static protocol helpers
+ * pass to SharedInfoService and VivoUnionSDK as the context.
  */
 public class HcxxApplication extends Application {
 
-    public static HcxxApplication act;
+    public static HcxxApplication instance;
     public String TAG="TAG";
 
     @Override
     public void onCreate() {
         super.onCreate();
-        // act must be set before initVivoUnionSDK, because userIsAgreeProtocol reads the stored
-        // flag through SharedInfoService using act.
-        act = this;
+        // instance must be set before initVivoUnionSDK, because userIsAgreeProtocol reads the
+        // stored flag through SharedInfoService using instance.
+        instance = this;
 
         initVivoUnionSDK();
 
@@ -49,16 +49,16 @@ public class HcxxApplication extends Application {
 
     //用户是否同意隐私协议
     public static boolean userIsAgreeProtocol(){
-        // Depends on act, so call it only after onCreate has run.
-        return SharedInfoService.getInstance(act).getIsAgreeProtocol();
+        // Depends on instance, so call it only after onCreate has run.
+        return SharedInfoService.getInstance(instance).getIsAgreeProtocol();
     }
 
 
     //用户同意协议接口，在用户同意隐私协议后调用
     public static void  userAgreeProtocol(){
         // Stores the agreement so that later userIsAgreeProtocol calls return true.
-        VivoUnionSDK.onPrivacyAgreed(act);
-        SharedInfoService.getInstance(act).setIsAgreeProtocol(true);
+        VivoUnionSDK.onPrivacyAgreed(instance);
+        SharedInfoService.getInstance(instance).setIsAgreeProtocol(true);
 
     }
 
