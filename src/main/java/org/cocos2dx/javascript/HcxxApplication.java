@@ -35,14 +35,14 @@ public class HcxxApplication extends Application {
     }
 
     public  void initVivoUnionSDK() {
-            boolean b = userIsAgreeProtocol();
-            if (b == true) {
+            boolean agreed = userIsAgreeProtocol();
+            if (agreed) {
                 return; //已经同意
             }
             Log.e(TAG, "进入SDK初始化: ");
 
             VivoConfigInfo vivoConfigInfo = new VivoConfigInfo();
-            vivoConfigInfo.setPassPrivacy(b);
+            vivoConfigInfo.setPassPrivacy(agreed);
             VivoUnionSDK.initSdk(this, "YOUR_VIVO_APP_ID", false, vivoConfigInfo);
 
     }
