@@ -45,7 +45,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        mContainerView = (ViewGroup)findViewById(R.id.container_splash_ad_view);
+        mContainerView = findViewById(R.id.container_splash_ad_view);
         Log.e(TAG, "onCreate: SplashActivity" );
         // The SDK init call is made before the splash ad is created and loaded in
         // initLandscapeParams.
@@ -313,7 +313,7 @@ public class SplashActivity extends Activity {
     }
 
     private void toNextActivity() {
-        startActivity(new Intent(SplashActivity.this, AppActivity.class));
+        startActivity(new Intent(this, AppActivity.class));
 
         // Finishing means Back from AppActivity does not return to the splash.
         finish();
