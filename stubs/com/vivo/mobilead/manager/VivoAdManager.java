@@ -7,14 +7,12 @@ import com.vivo.mobilead.model.VAdConfig;
 
 public class VivoAdManager {
     private static final VivoAdManager INSTANCE = new VivoAdManager();
-    private VAdConfig config;
 
     public static VivoAdManager getInstance() {
         return INSTANCE;
     }
 
     public void init(Application application, VAdConfig config, VInitCallback callback) {
-        this.config = config;
         callback.suceess();
     }
 }
